@@ -56,7 +56,7 @@ import utm.UtmKey
 
 import auth.LoginChecker
 
-import app.res.drawable.StringResources
+import app.res.string.StringIds as StringResources
 import app.res.drawable.BundleExtras
 
 import analytics.Analytics

@@ -52,6 +52,11 @@ public final class StringIds {
 	public static final int ayp_null_time;
 	public static final int ayp_open_video_in_youtube = 2131886208;
 	public static final int ayp_play_button = 2131886209;
+	/**
+	 * The analytics event names that the welcome page logs, consecutive at 2131886282 and 2131886283.
+	 */
+	public static final int fa_app_open = 2131886282;
+	public static final int fa_first_open = 2131886283;
 
 	static {
 		// A blank final must be assigned exactly once here; a missing or second assignment fails

@@ -1,0 +1,5 @@
+package login
+
+import android.app.Activity
+
+class LoginManager(val loginMainClass: Class<out Activity>)

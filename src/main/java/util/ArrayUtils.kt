@@ -1,0 +1,5 @@
+package util
+
+object ArrayUtils {
+    fun <T : Any> filterNotNull(array: Array<T?>): List<T> = array.filterNotNull()
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose Material (androidx.compose.material.ripple): only the members that ActionRunnable calls, each logging its call.
+package androidx.compose.material.ripple
+
+import android.util.Log
+
+class RippleHostView {
+    companion object {
+        fun a(view: RippleHostView?) {
+            Log.d("RippleHostView", "a")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Facebook's SDK (com.facebook.appevents.codeless): only the members that ActionRunnable calls, each logging its call.
+package com.facebook.appevents.codeless
+
+import android.util.Log
+
+class CodelessMatcher {
+    companion object {
+        fun a(matcher: CodelessMatcher?) {
+            Log.d("CodelessMatcher", "a")
+        }
+    }
+}

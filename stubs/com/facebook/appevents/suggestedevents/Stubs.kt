@@ -1,0 +1,12 @@
+// Stand-in for Facebook's SDK (com.facebook.appevents.suggestedevents): only the members that ActionRunnable calls, each logging its call.
+package com.facebook.appevents.suggestedevents
+
+import android.util.Log
+
+class ViewObserver {
+    companion object {
+        fun a(observer: ViewObserver?) {
+            Log.d("ViewObserver", "a")
+        }
+    }
+}

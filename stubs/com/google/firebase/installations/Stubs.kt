@@ -1,0 +1,12 @@
+// Stand-in for Firebase Installations: only the members that ActionRunnable calls, each logging its call.
+package com.google.firebase.installations
+
+import android.util.Log
+
+class FirebaseInstallations {
+    companion object {
+        fun b(installations: FirebaseInstallations?) {
+            Log.d("FirebaseInstallations", "b")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Performance (com.google.firebase.perf.metrics): only the members that ActionRunnable calls, each logging its call.
+package com.google.firebase.perf.metrics
+
+import android.util.Log
+
+class AppStartTrace {
+    companion object {
+        fun a(trace: AppStartTrace?) {
+            Log.d("AppStartTrace", "a")
+        }
+    }
+}
