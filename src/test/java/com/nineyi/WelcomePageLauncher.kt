@@ -24,7 +24,7 @@ class WelcomePageLauncher {
         val intent = if (link.isNullOrEmpty()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val activity = Robolectric.buildActivity(WelcomePageActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed().forEach {
             println("started ${it.component?.className} data=${it.data} flags=${it.flags} extras=${it.extras}")
         }
     }
