@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity (androidx.activity): only the members that ActionRunnable calls.
+// Stand-in for AndroidX Activity: the members ActionRunnable calls.
 package androidx.activity
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core (androidx.core.app): only the members that ActionRunnable calls;
+// Stand-in for AndroidX Core: the members ActionRunnable calls.
 // NotificationManagerCompat hands on to Android's NotificationManager.
 package androidx.core.app
 

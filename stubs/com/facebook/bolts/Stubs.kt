@@ -1,4 +1,4 @@
-// Stand-in for Facebook's Bolts tasks (com.facebook.bolts): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Facebook's Bolts tasks: the members ActionRunnable calls, each logging its call.
 package com.facebook.bolts
 
 import android.util.Log

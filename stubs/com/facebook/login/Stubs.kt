@@ -1,4 +1,4 @@
-// Stand-in for Facebook's login library (com.facebook.login): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Facebook's login library: the members ActionRunnable calls, each logging its call.
 package com.facebook.login
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the CameraX core library (androidx.camera.core.impl): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for the CameraX core library: the members ActionRunnable calls, each logging its call.
 package androidx.camera.core.impl
 
 import android.util.Log

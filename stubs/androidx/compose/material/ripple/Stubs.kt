@@ -1,4 +1,4 @@
-// Stand-in for Compose Material (androidx.compose.material.ripple): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Compose Material: the members ActionRunnable calls, each logging its call.
 package androidx.compose.material.ripple
 
 import android.util.Log

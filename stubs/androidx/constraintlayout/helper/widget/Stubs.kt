@@ -1,4 +1,4 @@
-// Stand-in for ConstraintLayout (androidx.constraintlayout.helper.widget): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for ConstraintLayout: the members ActionRunnable calls, each logging its call.
 package androidx.constraintlayout.helper.widget
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's SDK (com.facebook.appevents.cloudbridge): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Facebook's SDK: the members ActionRunnable calls, each logging its call.
 package com.facebook.appevents.cloudbridge
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's SDK (com.facebook.appevents.suggestedevents): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Facebook's SDK: the members ActionRunnable calls, each logging its call.
 package com.facebook.appevents.suggestedevents
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations: only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Firebase Installations: the members ActionRunnable calls, each logging its call.
 package com.google.firebase.installations
 
 import android.util.Log

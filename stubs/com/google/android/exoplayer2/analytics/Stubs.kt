@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer (com.google.android.exoplayer2.analytics): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for ExoPlayer (com.google.android.exoplayer2.analytics): the members ActionRunnable calls, each logging its call.
 package com.google.android.exoplayer2.analytics
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance (com.google.firebase.perf.metrics): only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Firebase Performance: the members ActionRunnable calls, each logging its call.
 package com.google.firebase.perf.metrics
 
 import android.util.Log

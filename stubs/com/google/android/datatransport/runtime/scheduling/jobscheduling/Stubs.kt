@@ -1,4 +1,4 @@
-// Stand-in for Google's datatransport runtime: only the members that ActionRunnable calls, each logging its call.
+// Stand-in for Google's datatransport runtime: the members ActionRunnable calls, each logging its call.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling
 
 import android.util.Log
