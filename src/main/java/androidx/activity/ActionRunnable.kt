@@ -237,16 +237,8 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                 val intentBuilder = LinkIntentBuilder(WeakReference(link.activity))
 
                 // Mark the target intent as opened from the welcome page
-                val fromWelcomePage: Any = true
-                when (fromWelcomePage) {
-                    is String -> intentBuilder.buildIntent()
-                        ?.putExtra("com.nineyi.welcomepageactivity.from.welcomepage", fromWelcomePage)
-                    is Int -> intentBuilder.buildIntent()
-                        ?.putExtra("com.nineyi.welcomepageactivity.from.welcomepage", fromWelcomePage)
-                    is Boolean -> intentBuilder.buildIntent()
-                        ?.putExtra("com.nineyi.welcomepageactivity.from.welcomepage", true)
-                    else -> throw IllegalArgumentException("")
-                }
+                intentBuilder.buildIntent()
+                    ?.putExtra("com.nineyi.welcomepageactivity.from.welcomepage", true)
 
                 val intent: Intent? = when (linkType) {
 
