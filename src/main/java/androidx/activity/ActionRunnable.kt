@@ -73,11 +73,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
 
     override fun run() {
         when (kind) {
-            9 -> {
-                val activity = target as Activity?
-                ActivityCompat.a(activity)
-            }
-
+            9 -> ActivityCompat.a(target as Activity?)
             10 -> AppEventQueue.e(target as FlushReason?)
             20 -> FileLruCache.a(target as FileLruCache?)
             21 -> FileLruCache.b(target as Array<File?>?)
@@ -98,28 +94,17 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
             3 -> DeferrableSurfaces.a(target as ListenableFuture<*>?)
             4 -> DefaultSurfaceProcessor.f(target as DefaultSurfaceProcessor?)
             6 -> SurfaceProcessorNode.b(target as SurfaceProcessorNode?)
-            27 -> {
-                val trace = target as AppStartTrace?
-                AppStartTrace.a(trace)
-            }
-
-            0 -> {
-                val activity = target as ComponentActivity?
-                activity!!.invalidateMenu()
-            }
-
+            27 -> AppStartTrace.a(target as AppStartTrace?)
+            0 -> (target as ComponentActivity?)!!.invalidateMenu()
             1 -> ComponentDialog.a(target as ComponentDialog?)
             28 -> {
                 val activity = target as WelcomePageActivity?
-                val fromWebUrl: String?
-                val clickUrl = activity!!.welcomeParams.appLinkUri
-                fromWebUrl = clickUrl?.toString()
+                val fromWebUrl = activity!!.welcomeParams.appLinkUri?.toString()
                 val params = activity.welcomeParams
                 val link =
                     DeepLinkHandler(activity, params.dynamicLink, fromWebUrl, params.appsLink)
 
-                val linkType: LinkType
-                linkType = if (LoginChecker.shouldLogin()) {
+                val linkType = if (LoginChecker.shouldLogin()) {
                     LinkType.ShouldLogin
                 } else {
                     val isRedirect =
@@ -313,11 +298,10 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                     }
                 }
 
-                val intents = arrayOf(intent)
                 val startingActivity = intentBuilder.activity
                 if (startingActivity != null) {
                     val allIntents =
-                        ArrayUtils.filterNotNull(arrayOf(intentBuilder.buildIntent(), *intents))
+                        ArrayUtils.filterNotNull(arrayOf(intentBuilder.buildIntent(), intent))
                     startingActivity.startActivities(allIntents.toTypedArray())
                 }
                 link.activity.finish()
@@ -327,11 +311,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
             8 -> Carousel.a(target as Carousel?)
             24 -> DefaultAnalyticsCollector.f(target as DefaultAnalyticsCollector?)
             25 -> SphericalGLSurfaceView.b(target as SphericalGLSurfaceView?)
-            else -> {
-                val dialog = target as NyBottomSheetDialogFragment?
-                val bottomSheetDialog = dialog!!.bottomSheetDialog
-                bottomSheetDialog?.expand()
-            }
+            else -> (target as NyBottomSheetDialogFragment?)!!.bottomSheetDialog?.expand()
         }
     }
 
