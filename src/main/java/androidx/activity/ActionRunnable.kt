@@ -130,7 +130,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                         if (mutiliteCategoryMessage != null) {
                             val analytics = Analytics.instance()
                             val cbd = mutiliteCategoryMessage.Cbd
-                            val b = Uri.Builder()
+                            val queryBuilder = Uri.Builder()
                             if (cbd != null) {
                                 for ((k, v) in cbd) {
                                     if (k == UtmKey.UTM_CAMPAIGN.key ||
@@ -141,7 +141,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                                         k == UtmKey.UTM_ID.key
                                     ) {
                                         if (v != null) {
-                                            b.appendQueryParameter(
+                                            queryBuilder.appendQueryParameter(
                                                 k,
                                                 Uri.encode(v)
                                             )
@@ -149,7 +149,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                                     }
                                 }
                             }
-                            var query = b.build().query
+                            var query = queryBuilder.build().query
 
                             if (query.isNullOrEmpty()){
                                 query = null
