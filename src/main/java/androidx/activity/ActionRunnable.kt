@@ -56,7 +56,7 @@ import utm.UtmKey
 
 import auth.LoginChecker
 
-import app.res.string.StringIds as StringResources
+import app.res.string.StringIds
 import app.res.drawable.BundleExtras
 
 import analytics.Analytics
@@ -204,7 +204,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                 if (!FirstOpenChecker.hasOpenedBefore(link.activity)) {
                     Analytics.instance()
                         .logOpenEvent(
-                            link.activity.getString(StringResources.fa_first_open),
+                            link.activity.getString(StringIds.fa_first_open),
                             NotificationManagerCompat
                                 .from(link.activity)
                                 .areNotificationsEnabled()
@@ -212,7 +212,7 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
                 } else {
                     Analytics.instance()
                         .logOpenEvent(
-                            link.activity.getString(StringResources.fa_app_open), NotificationManagerCompat
+                            link.activity.getString(StringIds.fa_app_open), NotificationManagerCompat
                                 .from(link.activity)
                                 .areNotificationsEnabled()
                         )
