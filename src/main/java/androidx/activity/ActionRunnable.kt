@@ -65,12 +65,7 @@ import startup.FirstOpenChecker
 import push.TargetType
 import login.LoginApplication
 
-class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
-    @JvmField
-    val kind: Int
-    @JvmField
-    val target: Any?
-
+class ActionRunnable private constructor(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
             9 -> ActivityCompat.a(target as Activity?)
@@ -345,9 +340,4 @@ class ActionRunnable private constructor(kind: Int, target: Any?) : Runnable {
     constructor(target: WelcomePageActivity?) : this(28, target)
     constructor(target: NyBottomSheetDialogFragment?) : this(29, target)
     constructor(target: Array<File?>?) : this(21, target)
-
-    init {
-        this.kind = kind
-        this.target = target
-    }
 }
